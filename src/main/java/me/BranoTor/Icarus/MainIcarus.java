@@ -116,7 +116,7 @@ public class MainIcarus extends JavaPlugin implements Listener{
                 if(args[0].equalsIgnoreCase("true") || args[0].equalsIgnoreCase("enabled") || args[0].equalsIgnoreCase("yes")){
                     this.getConfig().set("plugin", "enabled");
 
-                    sender.sendMessage("§eIcarus ensabled");
+                    sender.sendMessage("§eIcarus enabled");
                     this.saveConfig();
                     return true;
                 }else
@@ -138,7 +138,7 @@ public class MainIcarus extends JavaPlugin implements Listener{
                         this.saveConfig();
 
                     }catch(Exception e){
-                        sender.sendMessage("§cFormat: /icarus <enable;disable;[number];");
+                        sender.sendMessage("§cFormat: /icarus <enabled;disabled;[number];");
                         return true;
                     }
                 }
