@@ -1,6 +1,6 @@
 package me.BranoTor.Icarus;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -34,7 +34,7 @@ public class MainIcarus extends JavaPlugin implements Listener{
     }
 
     // Players who were already warned while above the height limit
-    HashMap<Player, Boolean> MessageSend = new HashMap<>();
+    WeakHashMap<Player, Boolean> MessageSend = new WeakHashMap<>();
 
     @EventHandler
     public void ElytraGliding(PlayerMoveEvent event){
